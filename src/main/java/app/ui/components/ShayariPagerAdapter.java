@@ -1,0 +1,38 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.widget.BasePagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The page count always follows the size of the list it was given.
+ */
+public class ShayariPagerAdapter extends BasePagerAdapter {
+    public Context context;
+    public LayoutInflater inflater;
+    public final ArrayList<String> items;
+    public Typeface typeface;
+
+    public ShayariPagerAdapter(Context context, ArrayList<String> strings, String string_font) {
+        this.context = context;
+        this.items = strings;
+        this.typeface = Typeface.createFromAsset(context.getAssets(), string_font);
+    }
+
+    @Override
+    public int getPageCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void destroyPage(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+}
