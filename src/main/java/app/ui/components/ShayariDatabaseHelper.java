@@ -25,9 +25,9 @@ public class ShayariDatabaseHelper extends SQLiteOpenHelper {
     public ShayariDatabaseHelper(Context context) {
         super(context, "dardshayri.sqlite", null, 1);
         this.context = context;
-        // Static and overwritten on every construction; it ends with a slash so the file name can
-        // be appended.
-        databasePath = StringBuilders.newBuilder("/data/data/").append(context.getPackageName()).append("/databases/").toString();
+        // Static and overwritten on every construction: the context's databases folder, ending with
+        // a slash so the file name can be appended.
+        databasePath = StringBuilders.newBuilder(context.getDatabasePath("dardshayri.sqlite").getParent()).append("/").toString();
     }
 
     @Override

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.widget.BasePagerAdapter;
 
 import java.util.ArrayList;
+
+import mellador.status.sad.shayri.hindishayari.mellador.R;
 
 /**
  * The page count always follows the size of the list it was given.
@@ -34,5 +38,16 @@ public class ShayariPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyPage(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        this.inflater = LayoutInflater.from(this.context);
+        View page = this.inflater.inflate(R.layout.eslcld, container, false);
+        TextView textView = (TextView) page.findViewById(R.id.textView2custom);
+        textView.setText(this.items.get(position));
+        textView.setTypeface(this.typeface);
+        container.addView(page);
+        return page;
     }
 }

@@ -173,7 +173,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         final int msgPosition = intent.getExtras().getInt("MSG POSITION");
         this.pager = (ViewPager) this.findViewById(R.id.pager);
         this.pagerAdapter = new ShayariPagerAdapter((Context) this, this.shayariList, "font.ttf");
-        this.pager.w(true, (ViewPager.i) new EmptyPageChangeListener());
+        this.pager.setPageTransformer(true, (ViewPager.PageTransformer) new EmptyPageChangeListener());
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setCurrentItem(msgPosition);
         // The counter is 1-based: position 0 of 25 shows "1/25".
@@ -200,11 +200,11 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         if (msgPosition <= 0) {
             this.prevButton.setVisibility(View.INVISIBLE);
         }
-        // c gets the new page index and updates the ad counter, the text counter and the buttons;
-        // b and a do nothing.
-        this.pager.setOnPageChangeListener(new ViewPager.h() {
+        // onPageSelected gets the new page index and updates the ad counter, the text counter and
+        // the buttons; onPageScrollStateChanged and onPageScrolled do nothing.
+        this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 int adCounter = ShayariPagerActivity.this.adCounter;
                 if (adCounter == adInterval) {
                     ShayariPagerActivity.this.adCounter = 0;
@@ -242,11 +242,11 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
         });
     }
