@@ -27,6 +27,7 @@ public class ShayariPagerAdapter extends BasePagerAdapter {
     public ShayariPagerAdapter(Context context, ArrayList<String> strings, String string_font) {
         this.context = context;
         this.items = strings;
+        this.inflater = LayoutInflater.from(context);
         this.typeface = Typeface.createFromAsset(context.getAssets(), string_font);
     }
 
@@ -42,7 +43,6 @@ public class ShayariPagerAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        this.inflater = LayoutInflater.from(this.context);
         View page = this.inflater.inflate(R.layout.eslcld, container, false);
         TextView textView = (TextView) page.findViewById(R.id.textView2custom);
         textView.setText(this.items.get(position));
