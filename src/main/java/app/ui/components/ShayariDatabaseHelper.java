@@ -58,20 +58,27 @@ public class ShayariDatabaseHelper extends SQLiteOpenHelper {
             // Creates the databases directory so the output stream below can open a file there.
             getWritableDatabase();
             InputStream open = this.context.getAssets().open("dardshayri.sqlite");
-            String str = databasePath + "dardshayri.sqlite";
-            OutputStream fileOutputStream = new FileOutputStream(str);
-            byte[] bArr = new byte[1024];
-            while (true) {
-                int read = open.read(bArr);
-                // read returns -1 at end of stream, which ends the copy.
-                if (read <= 0) {
-                    break;
+            OutputStream fileOutputStream = null;
+            try {
+                String str = databasePath + "dardshayri.sqlite";
+                fileOutputStream = new FileOutputStream(str);
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = open.read(bArr);
+                    // read returns -1 at end of stream, which ends the copy.
+                    if (read <= 0) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.flush();
+            } finally {
+                // Both streams are closed even when the copy fails part way.
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                open.close();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            open.close();
         }
     }
 }

@@ -97,6 +97,7 @@ public class ShayariListActivity extends Activity {
         while (rawQuery.moveToNext()) {
             this.shayariList.add(rawQuery.getString(2));
         }
+        rawQuery.close();
         ShayariAdapter shayariAdapter = new ShayariAdapter(this, this.shayariList, "font.ttf");
         listView.setAdapter(shayariAdapter);
         listView.setOnItemClickListener(new ItemClickListener(this));

@@ -124,7 +124,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
             final int n = this.shayariList.size();
             final int i = 0;
             this.pager.setCurrentItem(new Random()
-                    .nextInt(n - i + 1) + i);
+                    .nextInt(n - i) + i);
         }
         if (view == this.shareButton) {
             final Intent intent = new Intent("android.intent.action.SEND");

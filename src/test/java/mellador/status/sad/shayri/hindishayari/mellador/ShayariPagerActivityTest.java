@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -112,6 +114,20 @@ public class ShayariPagerActivityTest {
         assertTrue(pages.size() > 1);
         for (int page : pages) {
             assertTrue(page >= 0 && page < 3);
+        }
+        // The pager would clamp an index past the end, so record the index asked for.
+        final List<Integer> asked = new ArrayList<Integer>();
+        activity.pager = new ViewPager(activity) {
+            @Override
+            public void setCurrentItem(int item) {
+                asked.add(item);
+            }
+        };
+        for (int i = 0; i < 100; i++) {
+            activity.randomButton.performClick();
+        }
+        for (int item : asked) {
+            assertTrue(item >= 0 && item < 3);
         }
     }
 
