@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.text.StringBuilders;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +25,7 @@ public class ShayariDatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // Static and overwritten on every construction: the context's databases folder, ending with
         // a slash so the file name can be appended.
-        databasePath = StringBuilders.newBuilder(context.getDatabasePath("dardshayri.sqlite").getParent()).append("/").toString();
+        databasePath = new StringBuilder(context.getDatabasePath("dardshayri.sqlite").getParent()).append("/").toString();
     }
 
     @Override

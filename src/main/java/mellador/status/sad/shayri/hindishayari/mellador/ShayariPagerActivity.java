@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.AdConfig;
-import app.text.StringBuilders;
 import app.ui.components.EmptyPageChangeListener;
 import app.ui.components.PagerAdListener;
 import app.ui.components.ShayariPagerAdapter;
@@ -133,7 +132,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
             // The shared text is the item framed by newlines, plus a store link built from the
             // package name.
             intent.putExtra("android.intent.extra.TEXT",
-                    StringBuilders.newBuilder("\n").append(shayariList.get(pager.getCurrentItem()).toString()).append("\n\n\n\nSent Using This App\n\nhttps://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                    new StringBuilder("\n").append(shayariList.get(pager.getCurrentItem()).toString()).append("\n\n\n\nSent Using This App\n\nhttps://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
             this.startActivity(Intent.createChooser(intent, (CharSequence) "Choose One"));
         }
     }
@@ -177,7 +176,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setCurrentItem(msgPosition);
         // The counter is 1-based: position 0 of 25 shows "1/25".
-        this.counter.setText((CharSequence) StringBuilders.newBuilder("").append(msgPosition + 1).append("/").append(this.shayariList.size()).toString());
+        this.counter.setText((CharSequence) new StringBuilder().append(msgPosition + 1).append("/").append(this.shayariList.size()).toString());
 
         final Typeface fromAsset = Typeface.createFromAsset(this.getAssets(), "font.ttf");
         this.counter.setTypeface(Typeface.SERIF, 2);
@@ -223,7 +222,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
                     adCounter++;
                     ShayariPagerActivity.this.adCounter = adCounter;
                 }
-                ShayariPagerActivity.this.counter.setText((CharSequence) StringBuilders.newBuilder("").append(i + 1).append("/").append(ShayariPagerActivity.this.shayariList.size()).toString());
+                ShayariPagerActivity.this.counter.setText((CharSequence) new StringBuilder().append(i + 1).append("/").append(ShayariPagerActivity.this.shayariList.size()).toString());
                 currentPosition = i;
 
                 if (i >= shayariList.size() - 1) {
