@@ -2,14 +2,13 @@ package app.ui.components;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import app.widget.BasePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import mellador.status.sad.shayri.hindishayari.mellador.R;
 /**
  * The page count always follows the size of the list it was given.
  */
-public class ShayariPagerAdapter extends BasePagerAdapter {
+public class ShayariPagerAdapter extends PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public final ArrayList<String> items;
@@ -32,12 +31,12 @@ public class ShayariPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public int getPageCount() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public void destroyPage(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 
@@ -49,5 +48,10 @@ public class ShayariPagerAdapter extends BasePagerAdapter {
         textView.setTypeface(this.typeface);
         container.addView(page);
         return page;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
