@@ -22,7 +22,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Context context = this.activity.context;
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("one", 3).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt("one", 3).commit();
         Intent intent = new Intent(this.activity, ShayariPagerActivity.class);
         intent.putExtra("item exact", this.activity.shayariList.get(position));
         intent.putExtra("MSG POSITION", position);

@@ -3,6 +3,7 @@ package app.ui.components;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -39,10 +40,8 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         textView.setText((CharSequence) this.items.get(n));
         // The style set here is followed by setTypeface(this.typeface) below, which replaces the
         // typeface.
-        textView.setTypeface(Typeface.SERIF, 2);
-        float f = 17;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 17sp.
-        textView.setTextSize(2, f);
+        textView.setTypeface(Typeface.SERIF, Typeface.ITALIC);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         textView.setTypeface(this.typeface);
         return view;

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,14 +28,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must come before setContentView or the call throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.a);
         TextView textView = (TextView) findViewById(R.id.tvHeading);
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font.ttf");
-        // Style 3 is bold italic; unit 2 on the next line is sp, giving 22sp.
-        textView.setTypeface(Typeface.SERIF, 3);
-        textView.setTextSize(2, 22.0f);
+        textView.setTypeface(Typeface.SERIF, Typeface.BOLD_ITALIC);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
         textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         textView.setTypeface(createFromAsset);
         this.shayariButton = (Button) findViewById(R.id.but_shayari);

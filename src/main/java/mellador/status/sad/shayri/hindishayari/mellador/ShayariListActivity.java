@@ -47,8 +47,7 @@ public class ShayariListActivity extends Activity {
             super.onBackPressed();
             return;
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getBaseContext(), "Press Back Again to Exit...!!!", 0)
+            Toast.makeText(getBaseContext(), "Press Back Again to Exit...!!!", Toast.LENGTH_SHORT)
                     .show();
         }
         this.lastBackPressTime = System.currentTimeMillis();
@@ -103,7 +102,7 @@ public class ShayariListActivity extends Activity {
         listView.setOnItemClickListener(new ItemClickListener(this));
         TextView textView = (TextView) findViewById(R.id.tvHeading);
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font.ttf");
-        textView.setTypeface(Typeface.SERIF, 3);
+        textView.setTypeface(Typeface.SERIF, Typeface.BOLD_ITALIC);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         textView.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         textView.setTypeface(createFromAsset);

@@ -9,7 +9,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -126,12 +128,12 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
                     .nextInt(n - i) + i);
         }
         if (view == this.shareButton) {
-            final Intent intent = new Intent("android.intent.action.SEND");
+            final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Dard Shayari App");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Dard Shayari App");
             // The shared text is the item framed by newlines, plus a store link built from the
             // package name.
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     new StringBuilder("\n").append(shayariList.get(pager.getCurrentItem()).toString()).append("\n\n\n\nSent Using This App\n\nhttps://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
             this.startActivity(Intent.createChooser(intent, (CharSequence) "Choose One"));
         }
@@ -140,7 +142,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.c);
         if (AdConfig.isAdsEnabled(this.getBaseContext())) {
             try {
@@ -179,9 +181,8 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         this.counter.setText((CharSequence) new StringBuilder().append(msgPosition + 1).append("/").append(this.shayariList.size()).toString());
 
         final Typeface fromAsset = Typeface.createFromAsset(this.getAssets(), "font.ttf");
-        this.counter.setTypeface(Typeface.SERIF, 2);
-        // Unit 2 is sp, so this is 17sp.
-        this.counter.setTextSize(2, 17.0f);
+        this.counter.setTypeface(Typeface.SERIF, Typeface.ITALIC);
+        this.counter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         this.counter.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         this.counter.setTypeface(fromAsset);
         this.prevButton.setOnClickListener((View.OnClickListener) this);
