@@ -89,10 +89,10 @@ public final class PayloadEncoder {
                 try {
                     for ( int i = 0; i < n; i++) {
                         int pos = i * 255;
-                        // count is the exclusive end index: pos + 255 for full blocks, data.length
+                        // end is the exclusive end index: pos + 255 for full blocks, data.length
                         // for the last. For 600 bytes the ranges are 0-255, 255-510 and 510-600.
-                        int count = data.length - pos > 255 ? 255 + pos : data.length - pos + pos;
-                        chunk = Arrays.copyOfRange(data, pos, count);
+                        int end = data.length - pos > 255 ? pos + 255 : data.length;
+                        chunk = Arrays.copyOfRange(data, pos, end);
                         local.add(chunk);
                     }
                     blocks = local;
@@ -142,8 +142,7 @@ public final class PayloadEncoder {
             NoSuchAlgorithmException, UnsupportedEncodingException {
 
         // with a prepended hash the block leaves 16 bytes for it
-        final boolean compact = prependHash;
-        final int size = compact ? 255 - 16 : 255;
+        final int size = prependHash ? 255 - 16 : 255;
 
         byte[] encoded;
         if (payload.length > size) {
@@ -171,14 +170,13 @@ public final class PayloadEncoder {
             buffer = ByteBuffer.allocate(size + 1).put((byte) encoded.length).put(encoded).array();
         }
 
-        if (compact) {
+        if (prependHash) {
             // prepend the digest of the buffer
             byte[] namespace = hash(buffer);
 
             // 16 + 240 fills 256 exactly only for a 16-byte digest; a longer digest overflows the
             // buffer and throws.
-            byte[] compactBuffer = ByteBuffer.allocate(256).put(namespace).put(buffer).array();
-            buffer = compactBuffer;
+            buffer = ByteBuffer.allocate(256).put(namespace).put(buffer).array();
         }
 
         final byte[] encrypted = new byte[256];
@@ -237,8 +235,7 @@ public final class PayloadEncoder {
             msgDigest.update(buffer);
 
             // compute buffer digest
-            byte[] namespace = msgDigest.digest();
-            result = namespace;
+            result = msgDigest.digest();
 
         }
 

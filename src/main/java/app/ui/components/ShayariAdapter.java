@@ -36,8 +36,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
     public View getView(int n, View view, ViewGroup viewGroup) {
         view = this.activity.getLayoutInflater().inflate(R.layout.eslcld, null, true);
         TextView textView = (TextView) view.findViewById(R.id.textView2custom);
-        textView.setText((CharSequence) this.items.get(n));
-        textView.setText((CharSequence) this.items.get(n));
+        textView.setText(this.items.get(n));
         // The style set here is followed by setTypeface(this.typeface) below, which replaces the
         // typeface.
         textView.setTypeface(Typeface.SERIF, Typeface.ITALIC);

@@ -58,8 +58,7 @@ public class ShayariDatabaseHelper extends SQLiteOpenHelper {
             InputStream open = this.context.getAssets().open("dardshayri.sqlite");
             OutputStream fileOutputStream = null;
             try {
-                String str = databasePath + "dardshayri.sqlite";
-                fileOutputStream = new FileOutputStream(str);
+                fileOutputStream = new FileOutputStream(databasePath + "dardshayri.sqlite");
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = open.read(bArr);

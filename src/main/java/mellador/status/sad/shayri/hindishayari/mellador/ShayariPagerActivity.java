@@ -116,16 +116,14 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
             final ClipboardManager clipboardManager = (ClipboardManager) this
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the pager's current item, which may differ from currentPosition.
-            clipboardManager.setText((CharSequence) this.shayariList
+            clipboardManager.setText(this.shayariList
                     .get(this.pager.getCurrentItem()).toString().trim());
-            Toast.makeText((Context) this, (CharSequence) "Shayari Copied",
+            Toast.makeText(this, "Shayari Copied",
                     Toast.LENGTH_SHORT).show();
         }
         if (view == this.randomButton) {
-            final int n = this.shayariList.size();
-            final int i = 0;
             this.pager.setCurrentItem(new Random()
-                    .nextInt(n - i) + i);
+                    .nextInt(this.shayariList.size()));
         }
         if (view == this.shareButton) {
             final Intent intent = new Intent(Intent.ACTION_SEND);
@@ -135,7 +133,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
             // package name.
             intent.putExtra(Intent.EXTRA_TEXT,
                     new StringBuilder("\n").append(shayariList.get(pager.getCurrentItem()).toString()).append("\n\n\n\nSent Using This App\n\nhttps://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
-            this.startActivity(Intent.createChooser(intent, (CharSequence) "Choose One"));
+            this.startActivity(Intent.createChooser(intent, "Choose One"));
         }
     }
 
@@ -151,7 +149,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
                 adView.setAdUnitId(this.getResources().getString(R.string.Banner));
                 final RelativeLayout relative = (RelativeLayout) this
                         .findViewById(R.id.statusShayariWorldEarningAdsBanner);
-                relative.addView((View) adView);
+                relative.addView(adView);
                 final AdRequest adRequest = new AdRequest.Builder().build();
                 adView.setAdListener(new PagerAdListener(this, relative));
                 adView.loadAd(adRequest);
@@ -173,23 +171,23 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         this.shayariList = intent.getExtras().getStringArrayList("WHOLELIST");
         final int msgPosition = intent.getExtras().getInt("MSG POSITION");
         this.pager = (ViewPager) this.findViewById(R.id.pager);
-        this.pagerAdapter = new ShayariPagerAdapter((Context) this, this.shayariList, "font.ttf");
-        this.pager.setPageTransformer(true, (ViewPager.PageTransformer) new EmptyPageChangeListener());
+        this.pagerAdapter = new ShayariPagerAdapter(this, this.shayariList, "font.ttf");
+        this.pager.setPageTransformer(true, new EmptyPageChangeListener());
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setCurrentItem(msgPosition);
         // The counter is 1-based: position 0 of 25 shows "1/25".
-        this.counter.setText((CharSequence) new StringBuilder().append(msgPosition + 1).append("/").append(this.shayariList.size()).toString());
+        this.counter.setText(new StringBuilder().append(msgPosition + 1).append("/").append(this.shayariList.size()).toString());
 
         final Typeface fromAsset = Typeface.createFromAsset(this.getAssets(), "font.ttf");
         this.counter.setTypeface(Typeface.SERIF, Typeface.ITALIC);
         this.counter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         this.counter.setShadowLayer(4.0f, 2.0f, 2.0f, Color.parseColor("#000000"));
         this.counter.setTypeface(fromAsset);
-        this.prevButton.setOnClickListener((View.OnClickListener) this);
-        this.nextButton.setOnClickListener((View.OnClickListener) this);
-        this.copyButton.setOnClickListener((View.OnClickListener) this);
-        this.randomButton.setOnClickListener((View.OnClickListener) this);
-        this.shareButton.setOnClickListener((View.OnClickListener) this);
+        this.prevButton.setOnClickListener(this);
+        this.nextButton.setOnClickListener(this);
+        this.copyButton.setOnClickListener(this);
+        this.randomButton.setOnClickListener(this);
+        this.shareButton.setOnClickListener(this);
 
 
         // The starting position sets button visibility; a one-item list hides both buttons.
@@ -205,8 +203,7 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
         this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                int adCounter = ShayariPagerActivity.this.adCounter;
-                if (adCounter == adInterval) {
+                if (ShayariPagerActivity.this.adCounter == adInterval) {
                     ShayariPagerActivity.this.adCounter = 0;
                     if (AdConfig.isAdsEnabled(getBaseContext())) {
                         try {
@@ -219,11 +216,9 @@ public class ShayariPagerActivity extends Activity implements View.OnClickListen
                         }
                     }
                 } else {
-                    // The local copy is incremented and written back to the field.
-                    adCounter++;
-                    ShayariPagerActivity.this.adCounter = adCounter;
+                    ShayariPagerActivity.this.adCounter++;
                 }
-                ShayariPagerActivity.this.counter.setText((CharSequence) new StringBuilder().append(i + 1).append("/").append(ShayariPagerActivity.this.shayariList.size()).toString());
+                ShayariPagerActivity.this.counter.setText(new StringBuilder().append(i + 1).append("/").append(ShayariPagerActivity.this.shayariList.size()).toString());
                 currentPosition = i;
 
                 if (i >= shayariList.size() - 1) {
