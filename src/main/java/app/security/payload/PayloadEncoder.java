@@ -172,19 +172,19 @@ public final class PayloadEncoder {
 
         if (prependHash) {
             // prepend the digest of the buffer
-            byte[] namespace = hash(buffer);
+            byte[] bufferHash = hash(buffer);
 
             // 16 + 240 fills 256 exactly only for a 16-byte digest; a longer digest overflows the
             // buffer and throws.
-            buffer = ByteBuffer.allocate(256).put(namespace).put(buffer).array();
+            buffer = ByteBuffer.allocate(256).put(bufferHash).put(buffer).array();
         }
 
         final byte[] encrypted = new byte[256];
 
         // apply each transform of zzbz
-        final zzbz random = new zzbz();
-        for (ByteTransform algo : random.zzqm) {
-            algo.apply(buffer, encrypted);
+        final zzbz transforms = new zzbz();
+        for (ByteTransform transform : transforms.zzqm) {
+            transform.apply(buffer, encrypted);
         }
 
         // additional encryption keyed with the seed
